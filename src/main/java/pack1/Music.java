@@ -1,0 +1,62 @@
+package pack1;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.FloatControl;
+
+public class Music {
+	static Clip c;
+
+	public static synchronized Runnable musicRunnable(String track, float gain) {
+		String t = track;
+		float sgain = gain;
+		float g = (float) (gain * (Var.volum / 100.0));
+
+		return new Runnable() {
+			public void run() {
+				try {
+					Clip c = AudioSystem.getClip();
+					AudioInputStream inputStream = AudioSystem.getAudioInputStream(Var.class.getResource("/" + t));
+					c.open(inputStream);
+
+					FloatControl volumeControl = (FloatControl) c.getControl(FloatControl.Type.MASTER_GAIN);
+					float dB = (float) (Math.log(g) / Math.log(10.0) * 20.0);
+					volumeControl.setValue(dB);
+
+					if (t.equals("audio/spaceMusic.wav")) {
+						c.start();
+						c.loop(Clip.LOOP_CONTINUOUSLY);
+						// Follow volume changes until the thread is interrupted
+						while (!Thread.interrupted()) {
+							try {
+								Thread.sleep(200);
+								dB = (float) (Math.log(sgain * ((float) Var.volum / 100.0)) / Math.log(10.0) * 20.0);
+								volumeControl.setValue(dB);
+							} catch (InterruptedException ex) {
+								c.stop();// Stops
+								c.close();// & frees
+								return;// everything.
+							}
+						}
+						c.stop();// Stops
+						c.close();// & frees
+					} else {
+						if (Var.isMuteS)
+							return;
+						c.start();
+						Var.clips.add(c);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+
+	}
+
+	public static synchronized void music(String track, float sgain) {
+		Thread t = new Thread(musicRunnable(track, sgain));
+		t.run();
+	}
+}
