@@ -196,9 +196,9 @@ public class ButtonFunctions {
 		Music.music("audio/click.wav", 2.0f);
         // The label is chosen from the old value, so after the toggle it names the new state.
         if (Var.VibAn) {
-            Var.bVib.setText("Controllervribation ist aus");
+            Var.bVib.setText("Controllervibration ist aus");
         } else {
-            Var.bVib.setText("Controllervribation ist an");
+            Var.bVib.setText("Controllervibration ist an");
         }
         Var.VibAn = !Var.VibAn;
 	}

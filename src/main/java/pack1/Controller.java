@@ -402,57 +402,7 @@ public class Controller
 					{
 						Music.music("audio/click.wav", 2.0F);
 						Var.pressedBgetan = true;
-						if (Var.inMenu)
-						{
-							ButtonFunctions.bResumeFunction();
-						}
-						// /Wenn aktuelles Menu nicht Optionen oder Shop ist
-						else if (!(Var.inOptions || Var.inShop))
-						{
-							if (Var.inSpiel)
-							{
-								// Movement flags are cleared so the ship does not keep moving
-								// while the menu is shown.
-								Var.moveDown = false;
-								Var.moveUp = false;
-								Var.moveLeft = false;
-								Var.moveRight = false;
-								Var.inSpiel = false;
-								Var.inMenu = true;
-								Var.inShop = false;
-								Var.inOptions = false;
-								Var.bResume.setVisible(true);
-								Var.bOptions.setVisible(true);
-								Var.bExit.setVisible(true);
-								Var.bShop.setVisible(true);
-								keyHandler.tempKeyhandler++;
-							}
-
-						}
-						// /Unsichtbar machen von Optionen & Shop
-						else
-						{
-							Var.moveDown = false;
-							Var.moveUp = false;
-							Var.moveLeft = false;
-							Var.moveRight = false;
-							Var.inSpiel = false;
-							Var.inMenu = true;
-							Var.inShop = false;
-							Var.inOptions = false;
-							Var.bResume.setVisible(true);
-							Var.bOptions.setVisible(true);
-							Var.bExit.setVisible(true);
-							Var.bShop.setVisible(true);
-							Var.bMuteM.setVisible(false);
-							Var.bMuteS.setVisible(false);
-							Var.bLauterM.setVisible(false);
-							Var.bLeiserM.setVisible(false);
-							Var.bVib.setVisible(false);
-							Var.bSup1.setVisible(false);
-							Var.bSup2.setVisible(false);
-							Var.bSup3.setVisible(false);
-						}
+						KeyFunctions.Escape();
 					}
 					// X is not latched. A new shot is held back only while isSchiessen is set, and
 					// it also needs ammo left and the game running.

@@ -53,54 +53,54 @@ public class FileReader
 			Var.splitS = Var.speicherS.split("_");
 
 			// Highscore
-			if (Var.splitS.length - 1 > 2)
+			if (Var.splitS.length > 2)
 			{
 				Var.highscore = Integer.parseInt(Var.splitS[2]);
 			}
 
 			// Leben
-			if (Var.splitS.length - 1 > 4)
+			if (Var.splitS.length > 4)
 			{
 				Var.maxLeben = Integer.parseInt(Var.splitS[4]);
 				Var.leben = Integer.parseInt(Var.splitS[4]);
 			}
 			// Schilde
-			if (Var.splitS.length - 1 > 6)
+			if (Var.splitS.length > 6)
 			{
 				Var.plasmaAnz = Integer.parseInt(Var.splitS[6]);
 			}
 			// Schuesse
-			if (Var.splitS.length - 1 > 8)
+			if (Var.splitS.length > 8)
 			{
 				Var.schussAnz = Integer.parseInt(Var.splitS[8]);
 			}
 
 			// Musik
-			if (Var.splitS.length - 1 > 10)
+			if (Var.splitS.length > 10)
 			{
 				Var.isMuteM = Boolean.parseBoolean(Var.splitS[10]);
 			}
 			// Sound
-			if (Var.splitS.length - 1 > 12)
+			if (Var.splitS.length > 12)
 			{
 
 				Var.isMuteS = Boolean.parseBoolean(Var.splitS[12]);
 			}
 
 			// Schrott
-			if (Var.splitS.length - 1 > 14)
+			if (Var.splitS.length > 14)
 			{
 
 				Var.schrott = Integer.parseInt(Var.splitS[14]);
 			}
 			// Vibration
-			if (Var.splitS.length - 1 > 16)
+			if (Var.splitS.length > 16)
 			{
 
 				Var.VibAn = Boolean.parseBoolean(Var.splitS[16]);
 			}
 			// Volum
-			if (Var.splitS.length - 1 > 18)
+			if (Var.splitS.length > 18)
 			{
 				Var.volum = Integer.parseInt(Var.splitS[18]);
 			}

@@ -11,7 +11,7 @@ public class Main {
 		
 		// Remove the jar of the previous version passed in by the updater
 		if (args != null && args.length>=1) {
-			File file = new File(Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\")+"SpaceAdventure_" + args[0] + ".jar");
+			File file = new File(Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ")+"SpaceAdventure_" + args[0] + ".jar");
 			try {
 				TimeUnit.SECONDS.sleep(1);
 			} catch (InterruptedException e) {

@@ -24,7 +24,7 @@ public class ProgressUpdater {
 		meinJFrame.add(meinPanel);
 		meinJFrame.setVisible(true);
 		
-		File f = new File(Paths.get(Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\")+"SpaceAdventure_" + v + ".jar").toString());
+		File f = new File(Paths.get(Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ")+"SpaceAdventure_" + v + ".jar").toString());
 		Timer s = new Timer();
 		// Poll the size of the downloaded file; size is given in KB
 		s.schedule(new TimerTask() {
@@ -32,7 +32,7 @@ public class ProgressUpdater {
 			public void run() {
 				System.out.println((int)(((f.length()/1024.0) / (double)size) * 100.0) + "%");
 				meinLadebalken.setValue((int)(((f.length()/1024.0) / (double)size) * 100.0));
-				if((f.length()/1024) > size) {
+				if((f.length()/1024) >= size) {
 					System.out.println("Done");
 					s.cancel();
 				}

@@ -16,6 +16,9 @@ import javax.swing.JOptionPane;
 
 public class Updater {
 
+	// Adresse des Download-Servers, einstellbar mit -DupdateServer=...
+	static String server = System.getProperty("updateServer", "https://downloads.example/game/");
+
 	public Updater() {
 		System.out.println("Checking for Updates...");
 
@@ -23,7 +26,7 @@ public class Updater {
 		String[] qSplit = new String[3];
 		URL url = null;
 		try {
-			url = new URL("https://downloads.example/game/version.html");
+			url = new URL(server + "version.html");
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
 		}
@@ -55,14 +58,14 @@ public class Updater {
 				return;
 			}
 			System.out.println("Updates Available");
-			System.out.println(Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\") + "SpaceAdventure_" + Main.Version + ".jar");
+			System.out.println(Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + Main.Version + ".jar");
 
 			Update(qSplit[1], Integer.parseInt(qSplit[2]));
 			if (updateOptionBox()) {
-				System.out.println("Execute: java -jar " + Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\") + "SpaceAdventure_" + qSplit[1] + ".jar " + Main.Version);
+				System.out.println("Execute: java -jar " + Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + qSplit[1] + ".jar " + Main.Version);
 				try {
 					Runtime.getRuntime().exec(new String[] { "java", "-jar",
-							Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\") + "SpaceAdventure_" + qSplit[1] + ".jar",
+							Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + qSplit[1] + ".jar",
 							Main.Version });
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -78,7 +81,7 @@ public class Updater {
 	private void Update(String v, int size) {
 		InputStream in = null;
 		try {
-			in = new URL("https://downloads.example/game/SpaceAdventure.jar").openStream();
+			in = new URL(server + "SpaceAdventure.jar").openStream();
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
 		} catch (IOException e1) {
@@ -90,7 +93,7 @@ public class Updater {
 
 		try {
 			Files.copy(in, Paths
-					.get(Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\") + "SpaceAdventure_" + v + ".jar"),
+					.get(Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + v + ".jar"),
 					StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -98,7 +101,7 @@ public class Updater {
 	}
 
 	private static boolean isInJarFolder(String v) {
-		String baseDir = Main.class.getClassLoader().getResource("./").toString().replace("file:/", "").replaceAll("/", "\\\\");
+		String baseDir = Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ");
 		try {
 			Path base = Paths.get(baseDir).toAbsolutePath().normalize();
 			Path target = Paths.get(baseDir + "SpaceAdventure_" + v + ".jar").toAbsolutePath().normalize();

@@ -198,6 +198,8 @@ public class Var {
 	static int cMag, cDir, cX, cY;
 
 	//Musik
+	static int volum = 40;	//vor dem Musik-Thread, dessen Runnable die Lautstärke liest
+	static int maxVolum = 40;
 	static Thread backGroundMusicThread = new Thread(Music.musicRunnable("audio/spaceMusic.wav", 1.5f));
 	static ArrayList<Clip> clips = new ArrayList<Clip>();
 
@@ -209,8 +211,6 @@ public class Var {
 	static int highscore = 0;
 	static int timerMax = 60;
 	static int timer = 0;
-	static int volum = 40;
-	static int maxVolum = 40;
 	static String pssw = "SpaceA";		//Passwort
 
 	/**

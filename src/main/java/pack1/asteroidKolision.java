@@ -62,7 +62,7 @@ public class asteroidKolision {
 									inverserY = -1;
 									ueberlappungY = (Var.y + 64) - Var.gegnerY[i] + 1;
 								}else {
-									ueberlappungY = (Var.gegnerY[i] + 59) - Var.y + 2;
+									ueberlappungY = (Var.gegnerY[i] + 59) - (Var.y + 2);
 								}
 							}
 
