@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -29,7 +30,7 @@ final class Spiel {
 
 	static {
 		PrintStream konsole = System.out;
-		System.setOut(new PrintStream(new java.io.OutputStream() {
+		System.setOut(new PrintStream(new OutputStream() {
 			@Override
 			public synchronized void write(int b) {
 				konsole.write(b);
