@@ -35,8 +35,9 @@ public class Aktualisierung {
 					Var.firstFrame = false;
 
 				}
-				// Every 40 ticks (about 2 s) the oldest open clip is stopped, closed and nulled.
-				// The index advances only past a non-null slot.
+				// The counter runs only while a clip is open, so the oldest open clip is stopped,
+				// closed and nulled after 40 ticks (about 2 s). The index advances only past a
+				// non-null slot.
 				if (time >= 40) {
 					if (Var.clips.size() >= anfangsClip + 1) {
 						if (Var.clips.get(anfangsClip) != null) {
@@ -47,7 +48,7 @@ public class Aktualisierung {
 						}
 						time = 0;
 					}
-				} else {
+				} else if (Var.clips.size() >= anfangsClip + 1) {
 					time++;
 				}
 			}

@@ -39,7 +39,7 @@ public class AsteroidMovement {
 
 	private void position(int x) {
 		// Lane x is centred at 20 + 160*x with ±40 jitter, e.g. x=2 gives 300 to 380. yAnders
-		// flips on every call, so only every other call resets the height.
+		// flips only on the first call, so only that call sets a start height.
 		temp = 160 * x;
 		if (yAnders) {
 			Var.gegnerY[x] = -100 - temp;

@@ -37,6 +37,7 @@ public class FileReader
 			// once. On an empty file speicherS keeps its earlier value.
 			Var.speicherS = Var.reader.useDelimiter("\\A").next();
 		}
+		Var.reader.close();
 
 		// Wenn die Daten nicht im Klartext vorliegen,
 		// Entschlüssel die Daten

@@ -12,6 +12,7 @@ public class Music {
 		String t = track;
 		float sgain = gain;
 		float g = (float) (gain * (Var.volum / 100.0));
+		boolean stumm = Var.isMuteS;
 
 		return new Runnable() {
 			public void run() {
@@ -42,10 +43,14 @@ public class Music {
 						c.stop();// Stops
 						c.close();// & frees
 					} else {
-						if (Var.isMuteS)
+						if (stumm) {
+							c.close();
 							return;
+						}
 						c.start();
-						Var.clips.add(c);
+						synchronized (Var.clips) {
+							Var.clips.add(c);
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -57,6 +62,6 @@ public class Music {
 
 	public static synchronized void music(String track, float sgain) {
 		Thread t = new Thread(musicRunnable(track, sgain));
-		t.run();
+		t.start();
 	}
 }

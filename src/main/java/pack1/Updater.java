@@ -45,8 +45,10 @@ public class Updater {
 			while ((line = r.readLine()) != null) {
 				q += line;
 			}
+			r.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 
 		// Expected format: <prefix>-<version>-<size in KB>
@@ -60,7 +62,9 @@ public class Updater {
 			System.out.println("Updates Available");
 			System.out.println(Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + Main.Version + ".jar");
 
-			Update(qSplit[1], Integer.parseInt(qSplit[2]));
+			if (!Update(qSplit[1], Integer.parseInt(qSplit[2]))) {
+				return;
+			}
 			if (updateOptionBox()) {
 				System.out.println("Execute: java -jar " + Main.class.getClassLoader().getResource("./").toString().replace("file:", "").replace("%20", " ") + "SpaceAdventure_" + qSplit[1] + ".jar " + Main.Version);
 				try {
@@ -78,14 +82,16 @@ public class Updater {
 
 	}
 
-	private void Update(String v, int size) {
+	private boolean Update(String v, int size) {
 		InputStream in = null;
 		try {
 			in = new URL(server + "SpaceAdventure.jar").openStream();
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
+			return false;
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return false;
 		}
 		
 		infoBox("SpaceAdventure wird auf die Version " + v + " geupdatet.", "Update");
@@ -97,7 +103,9 @@ public class Updater {
 					StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	private static boolean isInJarFolder(String v) {

@@ -47,7 +47,7 @@ public class asteroidKolision {
 									// the image; -1 means the rocket lies on the left or top side.
 									inverserX = 2;
 								}else if(Var.x + 2 >= Var.gegnerX[i]) {
-									ueberlappungX = (Var.gegnerX[i] + 77) - Var.x + 2;
+									ueberlappungX = (Var.gegnerX[i] + 77) - (Var.x + 2);
 								}else {
 									inverserX = -1;
 									ueberlappungX = (Var.x + 46) - Var.gegnerX[i];
@@ -56,11 +56,11 @@ public class asteroidKolision {
 							if(Var.y + 2 < Var.gegnerY[i] + 59 && Var.y + 63 > Var.gegnerY[i] + 1) {
 								if(Var.y + 2 < Var.gegnerY[i] + 2 && Var.y + 63 > Var.gegnerY[i] + 59) {
 									ueberlappungY = 59 - 1;
-									ueberstandY = (Var.gegnerY[i] + 1) - Var.y + 2;
+									ueberstandY = (Var.gegnerY[i] + 1) - (Var.y + 2);
 									inverserY = 2;
 								}else if(Var.y + 2 < Var.gegnerY[i] + 1) {
 									inverserY = -1;
-									ueberlappungY = (Var.y + 64) - Var.gegnerY[i] + 1;
+									ueberlappungY = (Var.y + 63) - (Var.gegnerY[i] + 1);
 								}else {
 									ueberlappungY = (Var.gegnerY[i] + 59) - (Var.y + 2);
 								}

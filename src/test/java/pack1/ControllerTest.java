@@ -31,9 +31,6 @@ public class ControllerTest {
 		main.setDaemon(true);
 		main.start();
 		Spiel.warte(() -> Var.cIsConnected && Var.bAusgewaehlt == Var.bResume);
-		// The null sound device keeps no time, and closing a sound that has just played can then
-		// hold the controller's timer for up to two seconds, longer than a press here
-		Var.isMuteS = true;
 	}
 
 	static void sende(String... zeilen) throws Exception {

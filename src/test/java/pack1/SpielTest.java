@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -149,11 +152,14 @@ public class SpielTest {
 
 		Spiel.klick(Var.bMuteS);
 		assertEquals("Sounds sind aus", Var.bMuteS.getText());
+		// The sounds play on their own threads
+		Thread.sleep(300);
 		int clips = Var.clips.size();
 		Spiel.klick(Var.bLauterM);
-		assertEquals(clips, Var.clips.size());
 		Spiel.klick(Var.bMuteS);
 		Spiel.klick(Var.bLauterM);
+		Spiel.warte(() -> Var.clips.size() > clips);
+		Thread.sleep(300);
 		assertEquals(clips + 1, Var.clips.size());
 	}
 
@@ -227,6 +233,52 @@ public class SpielTest {
 		Var.verloren = false;
 		Thread.sleep(50);
 		Var.gegnerSpeed[0] = Var.gegnerSpeed[1] = 3;
+	}
+
+	/**
+	 * Images whose solid pixels stop a few pixels short of the touching edges. Beside the
+	 * asteroid's right side, above its top, and reaching past it at both ends (then solid only at
+	 * its bottom), the rocket touches nothing; a little lower above it, it does.
+	 */
+	@Test
+	public void nurBeruehrtePixelZaehlenAlsTreffer() throws Exception {
+		BufferedImage asteroid = Var.iAsteroid, rakete = Var.iRocket;
+		Var.iAsteroid = new BufferedImage(80, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics g = Var.iAsteroid.getGraphics();
+		g.setColor(Color.BLUE);
+		g.fillRect(0, 0, 80, 64);
+		g.setColor(Color.BLACK);
+		g.fillRect(0, 4, 70, 60);
+		Var.iRocket = new BufferedImage(50, 70, BufferedImage.TYPE_INT_RGB);
+		BufferedImage unten = new BufferedImage(50, 70, BufferedImage.TYPE_INT_RGB);
+		g = unten.getGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, 50, 60);
+		try {
+			Var.leben = Var.maxLeben = 3;
+			Var.plasmaAnz = 0;
+			Var.gegnerSpeed[0] = 0;
+			Var.gegnerX[0] = 300;
+			Var.gegnerY[0] = 200;
+			Var.x = 370;
+			Var.y = 210;
+			Spiel.klick(Var.bResume);
+			// Longer than the blinking after an earlier hit, during which nothing is checked
+			Thread.sleep(3500);
+			Var.iRocket = unten;
+			Var.y = 140;
+			Var.x = 310;
+			Thread.sleep(300);
+			Var.y = 198;
+			Thread.sleep(300);
+			assertEquals(3, Var.leben);
+			Var.y = 145;
+			Spiel.warte(() -> Var.leben == 2);
+		} finally {
+			Var.iAsteroid = asteroid;
+			Var.iRocket = rakete;
+			Var.gegnerSpeed[0] = 3;
+		}
 	}
 
 	@Test

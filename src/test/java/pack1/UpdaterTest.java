@@ -2,6 +2,7 @@ package pack1;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,48 @@ public class UpdaterTest {
 		neu[0] = 'P';
 		Path jar = Files.write(Files.createTempFile("SpaceAdventure", ".jar"), neu);
 		server("0.5.0", jar);
+		Thread klicker = klicker();
+		Spiel.KeinExit kein = new Spiel.KeinExit();
+		System.setSecurityManager(kein);
+		try {
+			assertThrows(SecurityException.class, Updater::new);
+		} finally {
+			System.setSecurityManager(null);
+			klicker.interrupt();
+		}
+		assertEquals(Integer.valueOf(0), kein.status);
+		assertArrayEquals(neu, Files.readAllBytes(Spiel.ordner().resolve("SpaceAdventure_0.5.0.jar")));
+		Spiel.warte(() -> Spiel.ausgabe.toString().contains("Done"));
+	}
+
+	/**
+	 * A download that breaks off (the server fails on the jar) and a copy that fails (a folder
+	 * stands where the new jar goes) leave the game running in this version.
+	 */
+	@Test
+	public void fehlgeschlagenesUpdateLaesstDieseVersionWeiterlaufen() throws Exception {
+		Files.createDirectories(Spiel.ordner().resolve("SpaceAdventure_0.5.2.jar").resolve("alt"));
+		Path jar = Files.write(Files.createTempFile("SpaceAdventure", ".jar"), new byte[4 * 1024]);
+		Path[] jars = { Files.createTempDirectory("SpaceAdventure"), jar };
+		String[] versionen = { "0.5.1", "0.5.2" };
+		Thread klicker = klicker();
+		Spiel.KeinExit kein = new Spiel.KeinExit();
+		System.setSecurityManager(kein);
+		try {
+			for (int i = 0; i < 2; i++) {
+				server(versionen[i], jars[i]);
+				new Updater();
+				server.destroy();
+			}
+		} finally {
+			System.setSecurityManager(null);
+			klicker.interrupt();
+		}
+		assertNull(kein.status);
+	}
+
+	/** Answers every dialog that shows, with the button knopf finds. */
+	static Thread klicker() {
 		Thread klicker = new Thread(() -> {
 			while (true) {
 				for (Window w : Window.getWindows()) {
@@ -84,17 +127,7 @@ public class UpdaterTest {
 		});
 		klicker.setDaemon(true);
 		klicker.start();
-		Spiel.KeinExit kein = new Spiel.KeinExit();
-		System.setSecurityManager(kein);
-		try {
-			assertThrows(SecurityException.class, Updater::new);
-		} finally {
-			System.setSecurityManager(null);
-			klicker.interrupt();
-		}
-		assertEquals(Integer.valueOf(0), kein.status);
-		assertArrayEquals(neu, Files.readAllBytes(Spiel.ordner().resolve("SpaceAdventure_0.5.0.jar")));
-		Spiel.warte(() -> Spiel.ausgabe.toString().contains("Done"));
+		return klicker;
 	}
 
 	/** "Abbruch" where the dialog offers it, else its only button. */
