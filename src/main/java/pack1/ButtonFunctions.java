@@ -151,7 +151,7 @@ public class ButtonFunctions {
 		 if (Var.isMuteM == true) {
             // Unmuting starts a new music thread. Muting interrupts the stored one, so the field
             // must hold a started thread before the first mute.
-            Var.backGroundMusicThread = new Thread(Music.musicRunnable("audio/spaceMusic.wav", (float) 1.5));
+            Var.backGroundMusicThread = new Thread(Music.musicRunnable("audio/spaceMusic.wav", 1.5f));
             Var.backGroundMusicThread.start();
             Var.isMuteM = false;
             Var.bMuteM.setText("Musik ist an");

@@ -31,7 +31,6 @@ public class FileWriter
 	 */
 	public static void fWrite()
 	{
-		String writeS = null;
 		try
 		{
 			try
@@ -57,7 +56,7 @@ public class FileWriter
 		
 		// Output is always encoded, so FileReader's plain-text branch only applies to files
 		// written by hand.
-		writeS = Crypto.encode(Var.speicherS, Crypto.getKey(Var.pssw));
+		String writeS = Crypto.encode(Var.speicherS, Crypto.getKey(Var.pssw));
 
 		try
 		{

@@ -6,11 +6,8 @@ import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
 
 public class Music {
-	static Clip c;
 
 	public static synchronized Runnable musicRunnable(String track, float gain) {
-		String t = track;
-		float sgain = gain;
 		float g = (float) (gain * (Var.volum / 100.0));
 		boolean stumm = Var.isMuteS;
 
@@ -18,21 +15,21 @@ public class Music {
 			public void run() {
 				try {
 					Clip c = AudioSystem.getClip();
-					AudioInputStream inputStream = AudioSystem.getAudioInputStream(Var.class.getResource("/" + t));
+					AudioInputStream inputStream = AudioSystem.getAudioInputStream(Var.class.getResource("/" + track));
 					c.open(inputStream);
 
 					FloatControl volumeControl = (FloatControl) c.getControl(FloatControl.Type.MASTER_GAIN);
 					float dB = (float) (Math.log(g) / Math.log(10.0) * 20.0);
 					volumeControl.setValue(dB);
 
-					if (t.equals("audio/spaceMusic.wav")) {
+					if (track.equals("audio/spaceMusic.wav")) {
 						c.start();
 						c.loop(Clip.LOOP_CONTINUOUSLY);
 						// Follow volume changes until the thread is interrupted
 						while (!Thread.interrupted()) {
 							try {
 								Thread.sleep(200);
-								dB = (float) (Math.log(sgain * ((float) Var.volum / 100.0)) / Math.log(10.0) * 20.0);
+								dB = (float) (Math.log(gain * (Var.volum / 100.0)) / Math.log(10.0) * 20.0);
 								volumeControl.setValue(dB);
 							} catch (InterruptedException ex) {
 								c.stop();// Stops

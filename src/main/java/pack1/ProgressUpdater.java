@@ -30,8 +30,8 @@ public class ProgressUpdater {
 		s.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				System.out.println((int)(((f.length()/1024.0) / (double)size) * 100.0) + "%");
-				meinLadebalken.setValue((int)(((f.length()/1024.0) / (double)size) * 100.0));
+				System.out.println((int)(((f.length()/1024.0) / size) * 100.0) + "%");
+				meinLadebalken.setValue((int)(((f.length()/1024.0) / size) * 100.0));
 				if((f.length()/1024) >= size) {
 					System.out.println("Done");
 					s.cancel();

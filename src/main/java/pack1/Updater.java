@@ -23,7 +23,6 @@ public class Updater {
 		System.out.println("Checking for Updates...");
 
 		String q = "";
-		String[] qSplit = new String[3];
 		URL url = null;
 		try {
 			url = new URL(server + "version.html");
@@ -35,7 +34,6 @@ public class Updater {
 
 		try {
 			r = new BufferedReader(new InputStreamReader(url.openStream()));
-			line = null;
 		} catch (IOException e) {
 			System.out.println("no internet to check for Updates");
 			return;
@@ -52,7 +50,7 @@ public class Updater {
 		}
 
 		// Expected format: <prefix>-<version>-<size in KB>
-		qSplit = q.split("-");
+		String[] qSplit = q.split("-");
 
 		if (!qSplit[1].equals(Main.Version)) {
 			if (!isInJarFolder(qSplit[1])) {
