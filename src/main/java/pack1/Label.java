@@ -20,8 +20,8 @@ public class Label extends JLabel {
 		if (Var.inSpiel) {
 			g.setColor(Color.BLACK);
 			g.fillRect(0, 0, Var.screenWidth, Var.screenWidth);
-			g.drawImage(Var.ib1, 0, Var.backgroundY1, 800, 600, null);
-			g.drawImage(Var.ib2, 0, Var.backgroundY2, 800, 600, null);
+			g.drawImage(Var.ib1, 0, Var.backgroundY1, Var.screenWidth, Var.screenHight, null);
+			g.drawImage(Var.ib2, 0, Var.backgroundY2, Var.screenWidth, Var.screenHight, null);
 			if(Var.firstFrame) {
 				this.repaint();
 			}
@@ -109,8 +109,8 @@ public class Label extends JLabel {
 		} else if (Var.inMenu || Var.inOptions || Var.inShop) {
 			g.setColor(Color.BLACK);
 			g.fillRect(0, 0, Var.screenWidth, Var.screenWidth);
-			g.drawImage(Var.ib1, 0, Var.backgroundY1, 800, 600, null);
-			g.drawImage(Var.ib2, 0, Var.backgroundY2, 800, 600, null);
+			g.drawImage(Var.ib1, 0, Var.backgroundY1, Var.screenWidth, Var.screenHight, null);
+			g.drawImage(Var.ib2, 0, Var.backgroundY2, Var.screenWidth, Var.screenHight, null);
 			
 			if(!Var.firstFrame) {
 				if (Var.flameAnimation == 0) {

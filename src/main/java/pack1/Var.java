@@ -26,10 +26,10 @@ public class Var {
 	//Hintergrund
 	static int geschwindigkeit = 0;
 	/**
-	 * The second background tile starts one screen height (600) above the first, so the two tiles
+	 * The second background tile starts one screen height above the first, so the two tiles
 	 * together cover the window while scrolling.
 	 */
-	static int backgroundY1 = 0, backgroundY2 = -600;
+	static int backgroundY1 = 0, backgroundY2 = -screenHight;
 	static int backgroundSpeed = 9;	
 
 	//Raketenparameter
