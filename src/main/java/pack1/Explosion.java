@@ -7,7 +7,7 @@ public class Explosion
 {
 	Timer exp;
 
-	private int temp = 0;
+	private int bild = 0;
 
 	public Explosion()
 	{
@@ -22,15 +22,15 @@ public class Explosion
 				{
 					// Frames 0 to 16 play one per 50 ms tick, and the tick at 17 resets. That
 					// makes 18 ticks, or 900 ms.
-					if (temp <= 16)
+					if (bild <= 16)
 					{
-						Var.expAnimation = temp;
-						temp++;
+						Var.expAnimation = bild;
+						bild++;
 					}
-					else if (temp == 17)
+					else if (bild == 17)
 					{
 						Var.expAnimation = 0;
-						temp = 0;
+						bild = 0;
 						Var.kollidiert = false;
 						Var.asExp = false;
 					}

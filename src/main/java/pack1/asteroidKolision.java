@@ -11,8 +11,8 @@ import java.util.TimerTask;
 public class asteroidKolision {
 	
 	Timer KT;
-	private int temp = 0;
-	private int temp2 = 0;
+	private int trefferBlinken = 0;
+	private int schildBlinken = 0;
 	int ueberlappungX, ueberlappungY;
 	int inverserX, inverserY;
 	int ueberstandX, ueberstandY;
@@ -25,9 +25,8 @@ public class asteroidKolision {
 			public void run() {
 				if(Var.inSpiel) {
 					for(int i = 0; i<= 4; i++) {
-						// No collision is checked while a hit blink (temp) or shield blink (temp2)
-						// is running.
-						if(temp == 0 && temp2 == 0) {
+						// No collision is checked while a hit blink or a shield blink is running.
+						if(trefferBlinken == 0 && schildBlinken == 0) {
 							ueberlappungX = 0;
 							ueberlappungY = 0;
 							inverserX = 1;
@@ -167,33 +166,33 @@ public class asteroidKolision {
 										Var.verloren = false;
 										Music.music("audio/-1live.wav", 0.5f);
 									}
-									temp = temp +1;
+									trefferBlinken = trefferBlinken +1;
 								}else {
 									Var.asExp = true;
-									temp2 = temp2 + 1;
+									schildBlinken = schildBlinken + 1;
 								}
 							}
 						}
-						// temp advances once per asteroid slot, so by 5 per tick: the 160 steps
-						// last about 32 ticks (3.2 s) with 8 toggles, leaving isTrans as it
+						// trefferBlinken advances once per asteroid slot, so by 5 per tick: the 160
+						// steps last about 32 ticks (3.2 s) with 8 toggles, leaving isTrans as it
 						// started.
-						if(temp > 0 && temp <= 160) {
-							temp = temp+1;
-							if((temp)%20 == 0) {
+						if(trefferBlinken > 0 && trefferBlinken <= 160) {
+							trefferBlinken = trefferBlinken+1;
+							if((trefferBlinken)%20 == 0) {
 								Var.isTrans = !Var.isTrans;
 							}
-						}else if(temp >= 161) {
-							temp = 0;
+						}else if(trefferBlinken >= 161) {
+							trefferBlinken = 0;
 						}
-						if(temp2 > 0 && temp2 <= 160) {
-							temp2 = temp2+1;
-							if((temp2)%20 == 0) {
+						if(schildBlinken > 0 && schildBlinken <= 160) {
+							schildBlinken = schildBlinken+1;
+							if((schildBlinken)%20 == 0) {
 								Var.isTransP = !Var.isTransP;
 							}
-						}else if(temp2 >= 161) {
+						}else if(schildBlinken >= 161) {
 							// The shield is used up only after its blink phase ends.
 							Var.plasmaAnz--;
-							temp2 = 0;
+							schildBlinken = 0;
 						}
 					}
 				}

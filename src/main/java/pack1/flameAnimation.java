@@ -10,7 +10,7 @@ import java.util.TimerTask;
 public class flameAnimation {
 
 	Timer flameT;
-	private int temp = 0;
+	private int naechstesBild = 0;
 
 	public flameAnimation() {
 		flameT = new Timer();
@@ -19,12 +19,12 @@ public class flameAnimation {
 			@Override
 			public void run() {
 				if(Var.inSpiel) {
-					if(temp == 0) {
+					if(naechstesBild == 0) {
 						Var.flameAnimation = 0;
-						temp = 1;
-					}else if(temp == 1) {
+						naechstesBild = 1;
+					}else if(naechstesBild == 1) {
 						Var.flameAnimation = 1;
-						temp = 0;
+						naechstesBild = 0;
 					}
 				}
 			}
